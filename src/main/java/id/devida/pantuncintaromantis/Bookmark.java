@@ -64,7 +64,7 @@ public class Bookmark extends Activity {
 
             jObject = new JSONObject(jString);
         } catch (Exception e) {
-            jObject = null;
+            jObject = new JSONObject();
         }
 
 

@@ -94,6 +94,14 @@ public class ScreensTest {
         tabs.setCurrentTab(2);
         list = (ListView) tabs.getCurrentView().findViewById(R.id.mylist1);
         assertEquals(2, list.getAdapter().getCount());
+
+        file = new FileWriter(bookmarkFile());
+        file.write("not json");
+        file.close();
+        tabs.setCurrentTab(0);
+        tabs.setCurrentTab(2);
+        list = (ListView) tabs.getCurrentView().findViewById(R.id.mylist1);
+        assertEquals(0, list.getAdapter().getCount());
     }
 
     @Test

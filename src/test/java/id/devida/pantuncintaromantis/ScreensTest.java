@@ -13,7 +13,6 @@ import android.webkit.WebView;
 import android.widget.ListView;
 import android.widget.TabHost;
 
-import java.io.FileWriter;
 import java.nio.file.Files;
 import java.time.Duration;
 
@@ -47,6 +46,13 @@ public class ScreensTest {
         return Robolectric.buildActivity(Articles.class, intent).setup().get();
     }
 
+    private static ListView reopenBookmarkTab(TabHost tabs, String json) throws Exception {
+        Files.write(bookmarkFile().toPath(), json.getBytes());
+        tabs.setCurrentTab(0);
+        tabs.setCurrentTab(2);
+        return (ListView) tabs.getCurrentView().findViewById(R.id.mylist1);
+    }
+
     @Test
     public void tappingATitleOpensItsPoem() throws Exception {
         TabHome home = Robolectric.buildActivity(TabHome.class).setup().get();
@@ -76,32 +82,15 @@ public class ScreensTest {
     @Test
     public void bookmarkTabListsTheFileAnewAndOpensAPage() throws Exception {
         TabHost tabs = Robolectric.buildActivity(TabHome.class).setup().get().getTabHost();
-        FileWriter file = new FileWriter(bookmarkFile());
-        file.write("{\"file:///android_asset/kata9.html\":\"Pantun Cinta 9\"}");
-        file.close();
-        tabs.setCurrentTab(2);
-        ListView list = (ListView) tabs.getCurrentView().findViewById(R.id.mylist1);
+        ListView list = reopenBookmarkTab(tabs, "{\"file:///android_asset/kata9.html\":\"Pantun Cinta 9\"}");
         assertEquals(1, list.getAdapter().getCount());
         click(list, 0);
         Intent intent = nextStarted();
         assertEquals("Pantun Cinta 9", intent.getStringExtra("title"));
         assertEquals("file:///android_asset/kata9.html", intent.getStringExtra("url"));
 
-        file = new FileWriter(bookmarkFile());
-        file.write("{\"a\":\"A\",\"b\":\"B\"}");
-        file.close();
-        tabs.setCurrentTab(0);
-        tabs.setCurrentTab(2);
-        list = (ListView) tabs.getCurrentView().findViewById(R.id.mylist1);
-        assertEquals(2, list.getAdapter().getCount());
-
-        file = new FileWriter(bookmarkFile());
-        file.write("not json");
-        file.close();
-        tabs.setCurrentTab(0);
-        tabs.setCurrentTab(2);
-        list = (ListView) tabs.getCurrentView().findViewById(R.id.mylist1);
-        assertEquals(0, list.getAdapter().getCount());
+        assertEquals(2, reopenBookmarkTab(tabs, "{\"a\":\"A\",\"b\":\"B\"}").getAdapter().getCount());
+        assertEquals(0, reopenBookmarkTab(tabs, "not json").getAdapter().getCount());
     }
 
     @Test

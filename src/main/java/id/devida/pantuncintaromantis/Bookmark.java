@@ -48,8 +48,8 @@ public class Bookmark extends Activity {
         setContentView(R.layout.list_bookmark);
 
         try {
-            File logFile = new File(getFilesDir().getPath() + "/bookmark.json");
-            FileInputStream stream = new FileInputStream(logFile);
+            File bookmarkFile = new File(getFilesDir().getPath() + "/bookmark.json");
+            FileInputStream stream = new FileInputStream(bookmarkFile);
             String jString = null;
             try {
                 FileChannel fc = stream.getChannel();

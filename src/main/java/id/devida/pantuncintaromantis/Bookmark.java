@@ -68,7 +68,7 @@ public class Bookmark extends Activity {
         }
 
 
-        Iterator iter = jObject.keys();
+        Iterator<String> iter = jObject.keys();
         article = null;
         heads = null;
         // Clear both lists together so that article[i] and heads[i] keep describing the same
@@ -76,8 +76,8 @@ public class Bookmark extends Activity {
         listarticle.clear();
         listheads.clear();
         while (iter.hasNext()) {
-            String key = (String) iter.next();
-            listarticle.add(key.toString());
+            String key = iter.next();
+            listarticle.add(key);
 
             try {
                 // Each key adds exactly one title here. That keeps heads and article
